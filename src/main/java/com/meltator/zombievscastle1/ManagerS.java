@@ -1,0 +1,70 @@
+package com.meltator.zombievscastle1;
+
+import com.badlogic.gdx.Screen;
+
+/**
+ * Holds a single current screen. Switching always disposes the old screen before show() runs on
+ * the new one.
+ */
+public class ManagerS {
+	public static int MenuScreen=0,PlayScreen=1,WinScreen=2,LoseScreen=3;
+	private Screen nowScreen;
+	
+	/**
+	 * Creates and shows the menu screen on the first call only.
+	 */
+	public Screen getScreen(){
+		if(nowScreen==null){
+			nowScreen=new MenuS();
+			nowScreen.show();
+		}
+		return nowScreen;
+	}
+	/**
+	 * select must match one of the constants above. Any other value keeps the current screen,
+	 * which is still null if getScreen was never called.
+	 */
+	public Screen createScreen(int select){
+		Screen temScreen;
+		switch (select) {
+		case 0:
+			clearNowScreen();
+			nowScreen=new MenuS();
+			nowScreen.show();
+			temScreen=nowScreen;
+			break;
+        case 1:
+			clearNowScreen();
+			nowScreen=new PlayS();
+			nowScreen.show();
+			temScreen=nowScreen;			
+			break;
+        case 2:
+			clearNowScreen();
+			nowScreen=new WinS();
+			nowScreen.show();
+			temScreen=nowScreen;			
+			break;
+        case 3:
+			clearNowScreen();
+			nowScreen=new LoseS();
+			nowScreen.show();
+			temScreen=nowScreen;
+			break;         
+		default:
+			temScreen=nowScreen;
+			break;
+		}
+		return temScreen;
+		
+    }
+	    	
+	/**
+	 * The null check lets the first createScreen run when no screen exists yet.
+	 */
+	private void clearNowScreen(){
+		if(nowScreen!=null)
+			nowScreen.dispose();
+		
+	}
+}
