@@ -224,6 +224,7 @@ public class PlayS extends BaseS{
     	
 	 // The selection marker stays off screen until an item is chosen.
 	 choice=new Choice(Ass.tr_ovuong, 120, 120, -100, -100);  
+	 Co.CHOICE=-100;
 	 boardSun=new Board(Ass.tr_mattroi, 100, 100, 735, 427);
      checksound_zombie_coming=false;
      checksound=false;
@@ -367,12 +368,12 @@ public class PlayS extends BaseS{
 	 		batch.end();
 	 		 
 	 		// Spawns at most once per Co.timegenrationZoombie ms and stops once boardSun reports
-	 		// the end. The type falls in [0,count_zombie) and the row in [0,5).
+	 		// the end. The type falls in [0,count_zombie) and the row in [0,Co.ROW).
 	 		if(!boardSun.checkEndBornZombie)
 	 		if(TimeUtils.millis()-timegenerationZoombie>=Co.timegenrationZoombie){
 	 		Random ran=new Random();
 	 			if(!checkpause&&time>=24){
-	 		   generationZooombies(ran.nextInt(count_zombie),ran.nextInt(5));	
+	 		   generationZooombies(ran.nextInt(count_zombie),ran.nextInt(Co.ROW));	
 	 			if(!checksound_zombie_coming){
 	 				Ass.sound_zombie_coming.play();
 	 				checksound_zombie_coming=true;

@@ -270,12 +270,12 @@ public class Castle extends Sprite {
 	}
 
 	/**
-	 * Called per zombie per frame. Same-column zombies within x<=700 trigger shooting and switch
-	 * to eating while this defender lives; each eating frame costs 0.1 health, so type 0's 190
-	 * lasts 1900 frames.
+	 * Called per zombie per frame; a dead zombie is left to its die state. Living same-column
+	 * zombies within x<=700 trigger shooting and switch to eating while this defender lives; each
+	 * eating frame costs 0.1 health, so type 0's 190 lasts 1900 frames.
 	 */
 	public void checkOverlapZoombies(Zombiepush zoombie) {
-		if (zoombie.col - col == 0 && row == zoombie.row) {
+		if (zoombie.col - col == 0 && row == zoombie.row && zoombie.state != zoombie.die) {
 			if (zoombie.getX() <= 700f && (state == NORMAL)) {
 				state = SHOOT;
 				time = TimeUtils.millis();

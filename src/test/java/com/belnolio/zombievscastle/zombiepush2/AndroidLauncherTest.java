@@ -2,11 +2,13 @@ package com.belnolio.zombievscastle.zombiepush2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.meltator.zombievscastle.Gamew;
 import com.meltator.zombievscastle1.MenuS;
 import org.junit.Test;
@@ -28,5 +30,13 @@ public class AndroidLauncherTest {
 		assertNotNull(launcher.interstitialAd.getLastRequest());
 		phone.frame();
 		assertTrue(Gamew.manager.getScreen() instanceof MenuS);
+	}
+
+	@Test
+	public void popupAsksForANewInterstitialWhileNoneIsLoaded() {
+		AndroidLauncher launcher = new Phone().launcher;
+		AdRequest first = launcher.interstitialAd.getLastRequest();
+		launcher.showPopup();
+		assertNotSame(first, launcher.interstitialAd.getLastRequest());
 	}
 }

@@ -62,6 +62,11 @@ public class Phone {
 			frame();
 	}
 
+	/** What the app last asked of its interstitial ad. */
+	public Object interstitialRequest() {
+		return launcher.interstitialAd.getLastRequest();
+	}
+
 	/** A finger down and up again at (x, y) in screen pixels, a frame each. */
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
