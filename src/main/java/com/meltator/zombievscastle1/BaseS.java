@@ -25,7 +25,7 @@ public class BaseS implements Screen {
 	protected SpriteBatch batch;
 
 	public BaseS() {
-		if (sharedBatch == null || batchApp != Gdx.app) {
+		if (batchApp != Gdx.app) {
 			sharedBatch = new SpriteBatch();
 			batchApp = Gdx.app;
 		}
