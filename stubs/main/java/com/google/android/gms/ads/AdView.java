@@ -1,13 +1,11 @@
 // Stand-in for Google's ads SDK (not on Maven Central). There is no ad network here: the banner
-// shows nothing and keeps what it was handed, so a run can see what was asked.
+// shows nothing and keeps the last request it was handed, so a run can see what was asked.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private String adUnitId;
-	private AdSize adSize;
 	private AdRequest lastRequest;
 
 	public AdView(Context context) {
@@ -15,23 +13,13 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(AdRequest request) {
 		lastRequest = request;
-	}
-
-	public String getAdUnitId() {
-		return adUnitId;
-	}
-
-	public AdSize getAdSize() {
-		return adSize;
 	}
 
 	public AdRequest getLastRequest() {
