@@ -517,7 +517,7 @@ public class PlayS extends BaseS{
 		 * and checkLose keeps that from triggering twice.
 		 */
 		private void removezoombies(){
-		 for(Zombiepush z:arrayZoombies ){
+		 for(Zombiepush z:new ArrayList<Zombiepush>(arrayZoombies)){
 			
 			 if(z.getX()<0)
 				 arrayZoombies.remove(z);
@@ -526,7 +526,7 @@ public class PlayS extends BaseS{
 				 Gamew.request.showPopup();
              }
 		 } 
-		for(Castle p:arrayPlants){	
+		for(Castle p:new ArrayList<Castle>(arrayPlants)){	
 		 if(p.getX()<0)
 				 arrayPlants.remove(p);
 		} if(arrayZoombies.size()==0&&boardSun.checkEndBornZombie&&!Gamew.checkPass){

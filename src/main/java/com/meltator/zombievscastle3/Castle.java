@@ -308,8 +308,7 @@ public class Castle extends Sprite {
 
 	/**
 	 * Type 4 hits every zombie in the row for 5; otherwise the nearest zombie in the row (smallest
-	 * x, below 1000) takes 4, 5, 6 or 7 for types 0..3. Ties on x are all hit, and zombies in
-	 * other rows sharing that x are hit too.
+	 * x, below 1000) takes 4, 5, 6 or 7 for types 0..3. Ties on x in the row are all hit.
 	 */
 	public void checkBulletExplo(ArrayList<Zombiepush> zoombies) {
 		float minX = 1000f;
@@ -325,7 +324,7 @@ public class Castle extends Sprite {
 					minX = z.getX();
 			}
 			for (Zombiepush z : zoombies) {
-				if (z.getX() == minX) {
+				if (z.row == row && z.getX() == minX) {
 					xb = minX + 10;
 					yb = z.getY();
                      if(type == 0){

@@ -20,10 +20,12 @@ public class CastleTest {
 	public void shotHitsOnlyTheNearestZombieInItsRowWithItsTypesDamage() {
 		new Phone();
 		Castle castle = new Castle(Ass.menuBar, 3, 40, 40, 215, 55, 1, 0);
-		Zombiepush near = zombie(300, 1), far = zombie(400, 1), otherRow = zombie(250, 2);
-		castle.checkBulletExplo(new ArrayList<>(Arrays.asList(far, near, otherRow)));
+		Zombiepush near = zombie(300, 1), far = zombie(400, 1), otherRow = zombie(250, 2),
+				sameXOtherRow = zombie(300, 2);
+		castle.checkBulletExplo(new ArrayList<>(Arrays.asList(far, near, otherRow, sameXOtherRow)));
 		assertEquals(16 - 7, near.bloodZoombie);
 		assertEquals(16, far.bloodZoombie);
 		assertEquals(16, otherRow.bloodZoombie);
+		assertEquals(16, sameXOtherRow.bloodZoombie);
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.meltator.zombievscastle.Gamew;
 import com.meltator.zombievscastle.Hak;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -58,6 +59,15 @@ public class AndroidLauncher extends AndroidApplication implements Hak
 		interstitialAd = new InterstitialAd(this);
 		
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
+		// A closed interstitial is followed by a new load, so the next popup finds one ready.
+		interstitialAd.setAdListener(new AdListener()
+		{
+			@Override
+			public void onAdClosed()
+			{
+				interstitialAd.loadAd(new AdRequest.Builder().build());
+			}
+		});
 		 AdRequest adRequest2 = new AdRequest.Builder().build();
 		
 		// The interstitial starts loading at creation so it may be ready before showPopup is
@@ -99,11 +109,9 @@ public class AndroidLauncher extends AndroidApplication implements Hak
 		}else
 		{
 			
-			// When no ad is ready a new load is started; the show call right after it runs before
-			// that load has finished.
+			// When no ad is ready a new load is started, so that a later popup can show it.
 			AdRequest adRequest2 = new AdRequest.Builder().build();
 		     interstitialAd.loadAd(adRequest2);
-				interstitialAd.show();
 		}
 	}
 	

@@ -33,10 +33,13 @@ public class AndroidLauncherTest {
 	}
 
 	@Test
-	public void popupAsksForANewInterstitialWhileNoneIsLoaded() {
+	public void popupAndAClosedInterstitialEachAskForANewOne() {
 		AndroidLauncher launcher = new Phone().launcher;
 		AdRequest first = launcher.interstitialAd.getLastRequest();
 		launcher.showPopup();
 		assertNotSame(first, launcher.interstitialAd.getLastRequest());
+		AdRequest second = launcher.interstitialAd.getLastRequest();
+		launcher.interstitialAd.getAdListener().onAdClosed();
+		assertNotSame(second, launcher.interstitialAd.getLastRequest());
 	}
 }
