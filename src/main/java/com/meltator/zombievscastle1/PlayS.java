@@ -17,6 +17,7 @@ import com.meltator.zombievscastle3.Zombiepush;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Random;
 
 /**
@@ -517,18 +518,19 @@ public class PlayS extends BaseS{
 		 * and checkLose keeps that from triggering twice.
 		 */
 		private void removezoombies(){
-		 for(Zombiepush z:new ArrayList<Zombiepush>(arrayZoombies)){
-			
+		 for(Iterator<Zombiepush> it=arrayZoombies.iterator();it.hasNext();){
+			 Zombiepush z=it.next();
 			 if(z.getX()<0)
-				 arrayZoombies.remove(z);
+				 it.remove();
 			 else if((z.getX()<X0-20)&&z.bloodZoombie>0&&z.state!=z.die&&!Gamew.checkLose){
 				Gamew.checkLose=true;
 				 Gamew.request.showPopup();
              }
 		 } 
-		for(Castle p:new ArrayList<Castle>(arrayPlants)){	
+		for(Iterator<Castle> it=arrayPlants.iterator();it.hasNext();){
+		 Castle p=it.next();
 		 if(p.getX()<0)
-				 arrayPlants.remove(p);
+				 it.remove();
 		} if(arrayZoombies.size()==0&&boardSun.checkEndBornZombie&&!Gamew.checkPass){
 			Gamew.checkPass=true;
 			Gamew.request.showPopup();
