@@ -15,7 +15,6 @@ import com.meltator.zombievscastle3.Choice;
 import com.meltator.zombievscastle3.Item;
 import com.meltator.zombievscastle3.Zombiepush;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
@@ -194,12 +193,10 @@ public class PlayS extends BaseS{
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
-		int[] dims={Co.COL,Co.ROW};
     	 // Grid cell (i,j) sits at X0+i*width, Y0+j*height. With level values 215, 5 and 50, cell
     	 // (1,2) starts at (265,105).
-    	 arrayRectangle=(Rectangle[][]) Array.newInstance(Rectangle.class, dims);
-    	 int[] dims1={Co.COL,Co.ROW};
-     	 arrayChecks=(boolean[][]) Array.newInstance(boolean.class, dims1);
+    	 arrayRectangle=new Rectangle[Co.COL][Co.ROW];
+     	 arrayChecks=new boolean[Co.COL][Co.ROW];
     	 arrayZoombies=new ArrayList<Zombiepush>();
     	 arrayPlants=new ArrayList<Castle>();
     	 
@@ -215,7 +212,7 @@ public class PlayS extends BaseS{
     	
    	 for(int i=0;i<n;i++){
  		 // Items stack downward at y = 360, 260, 160 and so on for i = 0, 1, 2.
- 		 arrayItem[i]=new Item(Ass.tr_item_1,i,90, 90,53,(int) (360-100*i));
+ 		 arrayItem[i]=new Item(Ass.tr_item_1,i,90, 90,53,360-100*i);
  		 
  	 }
     for(int i=0;i<n;i++)
@@ -395,8 +392,8 @@ public class PlayS extends BaseS{
 	 		    	int n=plant.col,m=plant.row;
 	 			 if(plant.type==3)
 	 				 {
-	 				 if(arrayChecks[(int) plant.col_begin][m])
-	 				 arrayChecks[(int) plant.col_begin][m]=false;
+	 				 if(arrayChecks[plant.col_begin][m])
+	 				 arrayChecks[plant.col_begin][m]=false;
 	 				 }
 	 			 else {
 					  if(arrayChecks[n][m])
@@ -558,10 +555,8 @@ public class PlayS extends BaseS{
 			time=0;
 			Co.COINS=1000;
 			boardSun.time=0;
-			int[] dims={Co.COL,Co.ROW};
-	    	 arrayRectangle=(Rectangle[][]) Array.newInstance(Rectangle.class, dims);
-	    	 int[] dims1={Co.COL,Co.ROW};
-	     	 arrayChecks=(boolean[][]) Array.newInstance(boolean.class, dims1);
+	    	 arrayRectangle=new Rectangle[Co.COL][Co.ROW];
+	     	 arrayChecks=new boolean[Co.COL][Co.ROW];
 	    	 arrayZoombies=new ArrayList<Zombiepush>();
 	    	 arrayPlants=new ArrayList<Castle>();
 	    	 
@@ -574,7 +569,7 @@ public class PlayS extends BaseS{
 	        	arrayTimeItem=new float[n];
 	        	
 	       	 for(int i=0;i<n;i++){
-	     		 arrayItem[i]=new Item(Ass.tr_item_1,i,90, 90,153,(int) (360-100*i));
+	     		 arrayItem[i]=new Item(Ass.tr_item_1,i,90, 90,153,360-100*i);
 	     		 
 	     	 }
 	        	for(int i=0;i<n;i++)
