@@ -7,7 +7,7 @@ import com.badlogic.gdx.Screen;
  * the new one.
  */
 public class ManagerS {
-	public static int MenuScreen=0,PlayScreen=1,WinScreen=2,LoseScreen=3;
+	public static final int MenuScreen=0,PlayScreen=1,WinScreen=2,LoseScreen=3;
 	private Screen nowScreen;
 	
 	/**
@@ -27,25 +27,25 @@ public class ManagerS {
 	public Screen createScreen(int select){
 		Screen temScreen;
 		switch (select) {
-		case 0:
+		case MenuScreen:
 			clearNowScreen();
 			nowScreen=new MenuS();
 			nowScreen.show();
 			temScreen=nowScreen;
 			break;
-        case 1:
+        case PlayScreen:
 			clearNowScreen();
 			nowScreen=new PlayS();
 			nowScreen.show();
 			temScreen=nowScreen;			
 			break;
-        case 2:
+        case WinScreen:
 			clearNowScreen();
 			nowScreen=new WinS();
 			nowScreen.show();
 			temScreen=nowScreen;			
 			break;
-        case 3:
+        case LoseScreen:
 			clearNowScreen();
 			nowScreen=new LoseS();
 			nowScreen.show();

@@ -500,7 +500,7 @@ public class PlayS extends BaseS{
 				zoombie.state=zoombie.walk;
 				arrayZoombies.add(zoombie);
 			
-				for(int i=0;i<4;i++)
+				for(int i=0;i<Co.ROW;i++)
 				{
 					// Only rows 0 to 3 get a Y adjusted by the grid. The offset is added on top of
 					// the cell's own Y.

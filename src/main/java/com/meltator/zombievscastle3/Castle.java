@@ -155,7 +155,7 @@ public class Castle extends Sprite {
 		case 0:
 			// Types 0..3 scale their frames by 1/3, 1/2, 1/2.4 and 1/2 of region size with
 			// per-type pixel offsets; a dead defender draws nothing.
-			if(state==0){
+			if(state==NORMAL){
 				texture = Ass.animation_orc1_dungim.getKeyFrame(timeAnimation, 0);
 				batch.draw(texture, this.getX(), this.getY()+5, texture.getRegionWidth()/3f,texture.getRegionHeight()/3f);
 			}else if (state == SHOOT && checkshoot && !checkEndAnimation) {
@@ -181,7 +181,7 @@ public class Castle extends Sprite {
 			}
 			break;
 		case 1:
-			if (state == 0) {
+			if (state == NORMAL) {
 				texture = Ass.animation_orc2_dungim.getKeyFrame(timeAnimation, 0);
 				batch.draw(texture, this.getX() - 20, this.getY(), texture.getRegionWidth()/2,
 						texture.getRegionHeight()/2);
@@ -207,7 +207,7 @@ public class Castle extends Sprite {
 			}
 			break;
 		case 2:
-			if (state == 0) {
+			if (state == NORMAL) {
 				texture = Ass.animation_orc3_dungim.getKeyFrame(timeAnimation, 0);
 				batch.draw(texture, this.getX(), this.getY() - 4, texture.getRegionWidth()/2.4f,
 						texture.getRegionHeight()/2.4f);
@@ -234,7 +234,7 @@ public class Castle extends Sprite {
 			}
 			break;
 		case 3:
-			if (state == 0) {
+			if (state == NORMAL) {
 				texture = Ass.animation_orc4_dungim.getKeyFrame(timeAnimation, 0);
 				batch.draw(texture, this.getX() - 5, this.getY() - 4, texture.getRegionWidth()/2,
 						texture.getRegionHeight()/2);
