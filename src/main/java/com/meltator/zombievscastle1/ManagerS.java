@@ -25,37 +25,31 @@ public class ManagerS {
 	 * which is still null if getScreen was never called.
 	 */
 	public Screen createScreen(int select){
-		Screen temScreen;
 		switch (select) {
 		case MenuScreen:
 			clearNowScreen();
 			nowScreen=new MenuS();
 			nowScreen.show();
-			temScreen=nowScreen;
 			break;
         case PlayScreen:
 			clearNowScreen();
 			nowScreen=new PlayS();
 			nowScreen.show();
-			temScreen=nowScreen;			
 			break;
         case WinScreen:
 			clearNowScreen();
 			nowScreen=new WinS();
 			nowScreen.show();
-			temScreen=nowScreen;			
 			break;
         case LoseScreen:
 			clearNowScreen();
 			nowScreen=new LoseS();
 			nowScreen.show();
-			temScreen=nowScreen;
 			break;         
 		default:
-			temScreen=nowScreen;
 			break;
 		}
-		return temScreen;
+		return nowScreen;
 		
     }
 	    	

@@ -45,9 +45,7 @@ public class AndroidLauncher extends AndroidApplication implements Hak
 		adView.setAdSize(AdSize.BANNER);
 		
 		
-		AdRequest adRequest = new AdRequest.Builder().build();
-		
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		RelativeLayout.LayoutParams banerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The banner is pinned to the top edge of the screen.
@@ -68,11 +66,9 @@ public class AndroidLauncher extends AndroidApplication implements Hak
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
-		 AdRequest adRequest2 = new AdRequest.Builder().build();
-		
 		// The interstitial starts loading at creation so it may be ready before showPopup is
 		// called.
-		interstitialAd.loadAd(adRequest2);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		setContentView(layout);
 		
@@ -110,8 +106,7 @@ public class AndroidLauncher extends AndroidApplication implements Hak
 		{
 			
 			// When no ad is ready a new load is started, so that a later popup can show it.
-			AdRequest adRequest2 = new AdRequest.Builder().build();
-		     interstitialAd.loadAd(adRequest2);
+		     interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	}
 	
