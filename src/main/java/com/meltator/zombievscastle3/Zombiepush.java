@@ -125,7 +125,7 @@ public class Zombiepush extends Sprite
 		case 0:
 			// Frames are drawn at half their region size, with per-type offsets to line each
 			// animation up with the sprite position.
-			if (this.state == normal || this.state == normal|| this.state == walk) {
+			if (this.state == normal || this.state == walk) {
 				texture = Ass.animation_z1_walk.getKeyFrame(time,0);
 				batch.draw(texture, this.getX(), this.getY(), texture. getRegionWidth()/2, texture. getRegionHeight()/2);
 				
@@ -145,7 +145,7 @@ public class Zombiepush extends Sprite
 			}
 			break;
 		case 1:
-			if (this.state == normal || this.state == normal|| this.state == walk) {
+			if (this.state == normal || this.state == walk) {
 				texture = Ass.animation_z2_walk.getKeyFrame(time,0);
 				batch.draw(texture, this.getX() - 20, this.getY(), texture. getRegionWidth()/2, texture. getRegionHeight()/2);
 			} else if (this.state == eat) {
@@ -164,7 +164,7 @@ public class Zombiepush extends Sprite
 			break;
 		case 2:
 			
-			if (this.state == normal || this.state == walk || this.state == normal)
+			if (this.state == normal || this.state == walk)
 			{
 				texture = Ass.animation_z3_walk.getKeyFrame(time,0);
 				batch.draw(texture, this.getX() - 20, this.getY(), texture. getRegionWidth()/2, texture. getRegionHeight()/2);
