@@ -10,13 +10,13 @@ import com.meltator.zombievscastle2.Ass;
  * The game: holds the state every screen shares and hands each call on to the manager's screen.
  */
 public class Gamew implements ApplicationListener {
-	public static Hak request;
+	public static RequestHandler request;
 	public static ManagerS manager;
 	public static Preferences prefs;
 	public static int LEVEL_MAP3 = 1;
 	public static boolean loadItem = false, checkLose = false, checkPass = false;
 
-	public Gamew(Hak request) {
+	public Gamew(RequestHandler request) {
 		Gamew.request = request;
 	}
 

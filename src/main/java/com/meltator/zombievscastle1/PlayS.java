@@ -53,31 +53,31 @@ public class PlayS extends BaseS{
      * Levels above 7 reuse the level 4 values. A level below 1 keeps count_zombie=8 and n=5, but
      * still gets the coins and grid change.
      */
-    private void ConstructorLevel(int LEVEL_MAP2){
+    private void ConstructorLevel(int level){
     	Co.COINS=500;
         X0=215; Y0=5;width=50; height=50;
-    	if(LEVEL_MAP2==1){
+    	if(level==1){
     		count_zombie=1;n=1;
         
-    	}else if(LEVEL_MAP2==2){
+    	}else if(level==2){
     		count_zombie=2; n=2;
     		
-        }else if(LEVEL_MAP2==3){
+        }else if(level==3){
     		count_zombie=2; n=3;
     		
-        }else if(LEVEL_MAP2==4){
+        }else if(level==4){
     		count_zombie=3; n=4;
     		
-        }else if(LEVEL_MAP2==5){
+        }else if(level==5){
     		count_zombie=3; n=4;
     		
-        }else if(LEVEL_MAP2==6){
+        }else if(level==6){
     		count_zombie=3; n=4;
     		
-        }else if(LEVEL_MAP2==7){
+        }else if(level==7){
     		count_zombie=3; n=4;
     		
-        }else if(LEVEL_MAP2>7){
+        }else if(level>7){
     		count_zombie=3; n=4;
     		
         }
@@ -389,15 +389,15 @@ public class PlayS extends BaseS{
 	 		for(Castle plant:arrayPlants){
 	 		    if(plant.state==plant.DIE)
 	 		    {
-	 		    	int n=plant.col,m=plant.row;
+	 		    	int col=plant.col,row=plant.row;
 	 			 if(plant.type==3)
 	 				 {
-	 				 if(arrayChecks[plant.col_begin][m])
-	 				 arrayChecks[plant.col_begin][m]=false;
+	 				 if(arrayChecks[plant.col_begin][row])
+	 				 arrayChecks[plant.col_begin][row]=false;
 	 				 }
 	 			 else {
-					  if(arrayChecks[n][m])
-					 arrayChecks[n][m]=false;
+					  if(arrayChecks[col][row])
+					 arrayChecks[col][row]=false;
 				}
 	 		    }
 	 		}

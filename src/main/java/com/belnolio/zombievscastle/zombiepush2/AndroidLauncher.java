@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.meltator.zombievscastle.Gamew;
-import com.meltator.zombievscastle.Hak;
+import com.meltator.zombievscastle.RequestHandler;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class AndroidLauncher extends AndroidApplication implements Hak
+public class AndroidLauncher extends AndroidApplication implements RequestHandler
 {
 	AdView adView;
 	Gamew game;
